@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
+import org.bukkit.command.*;
 import org.junit.*;
 import standin.Server;
 
@@ -54,28 +55,33 @@ public class MainTest {
 	}
 
 	@Test
-	public void freeRenameColoursTheNameWithASpaceAfterEachWord() throws Exception {
+	public void freeRenameColoursTheNameWithWordsJoinedBySpaces() throws Exception {
 		String out = run("op", "give DIAMOND_SWORD", "/rename &cBig Sword");
-		assertTrue(out.endsWith("renamed!\n[level 0, hand DIAMOND_SWORD, name \u00a7cBig Sword ]\n"));
+		assertTrue(out.endsWith("renamed!\n[level 0, hand DIAMOND_SWORD, name \u00a7cBig Sword]\n"));
 	}
 
 	@Test
-	public void renameRefusesWithoutPermissionFromConsoleWithoutNameOrItemAndOverTheLimit() throws Exception {
+	public void renameRefusesWithoutPermissionFromNonPlayersWithoutNameOrItemAndOverTheLimit() throws Exception {
 		Files.write(config, "maxamount: 8\n".getBytes());
-		String out = run("/rename X", "rename X", "op", "/rename", "/rename X", "give STICK", "/rename &cSwords", "/rename &cSword");
+		String out = run("/rename X", "rename X", "op", "/rename", "/rename X", "give STICK", "/rename &cSwordss", "/rename &cSwords");
 		assertTrue(out.contains("may not rename items."));
 		assertTrue(out.contains("\u00a7cOnly players"));
 		assertTrue(out.contains("Usage: /rename <name>\nsound CAT_PURR"));
 		assertTrue(out.contains("cannot rename air!\nsound CAT_PURR"));
 		assertTrue(out.contains("limit (8).\n[level 0, hand STICK, name null]"));
-		assertTrue(out.endsWith("name \u00a7cSword ]\n"));
+		assertTrue(out.endsWith("name \u00a7cSwords]\n"));
+		Main main = new Main();
+		main.configFile = config.toFile();
+		CommandSender block = new CommandSender();
+		block.op = true;
+		assertTrue(main.onCommand(block, new Command("rename"), "rename", new String[] { "X" }));
 	}
 
 	@Test
 	public void paidRenameTakesTheCostOrRefusesBelowIt() throws Exception {
 		Files.write(config, "expbuy: true\n".getBytes());
 		String out = run("op", "give STICK", "level 7", "/rename Old", "/rename New");
-		assertTrue(out.contains("renamed!\nsound CLICK\n[level 2, hand STICK, name Old ]"));
-		assertTrue(out.endsWith("Levels (5) to rename your item.\nsound CAT_PURR\n[level 2, hand STICK, name Old ]\n"));
+		assertTrue(out.contains("renamed!\nsound CLICK\n[level 2, hand STICK, name Old]"));
+		assertTrue(out.endsWith("Levels (5) to rename your item.\nsound CAT_PURR\n[level 2, hand STICK, name Old]\n"));
 	}
 }
